@@ -1,0 +1,6 @@
+package org.renlavan.injection.named;
+
+public interface NamedBean {
+
+  String say();
+}
