@@ -1,0 +1,6 @@
+package org.renlavan.injection.qualifiers;
+
+public interface QualifierBean {
+
+  String say();
+}
