@@ -39,26 +39,22 @@ public class SimpleBeanProducerTestInfo {
    */
   @Around("get(* org.renlavan.produces.SimpleBeanProducerTest.simpleBeanSingletonOne)")
   public Object simpleBeanSingletonOne(ProceedingJoinPoint joinPoint) throws Throwable {
-    Instance<SimpleBeanSingleton> instance = simpleBeanSingletonOne.get();
-    return onInvoke(joinPoint, "simpleBeanSingletonOne", instance);
+    return onInvoke(joinPoint, "simpleBeanSingletonOne", simpleBeanSingletonOne.get());
   }
 
   @Around("get(* org.renlavan.produces.SimpleBeanProducerTest.simpleBeanSingletonTwo)")
   public Object simpleBeanSingletonTwo(ProceedingJoinPoint joinPoint) throws Throwable {
-    Instance<SimpleBeanSingleton> instance = simpleBeanSingletonTwo.get();
-    return onInvoke(joinPoint, "simpleBeanSingletonTwo", instance);
+    return onInvoke(joinPoint, "simpleBeanSingletonTwo", simpleBeanSingletonTwo.get());
   }
 
   @Around("get(* org.renlavan.produces.SimpleBeanProducerTest.simpleBeanDependentOne)")
   public Object simpleBeanDependentOne(ProceedingJoinPoint joinPoint) throws Throwable {
-    Instance<SimpleBeanDependent> instance = simpleBeanDependentOne.get();
-    return onInvoke(joinPoint, "simpleBeanDependentOne", instance);
+    return onInvoke(joinPoint, "simpleBeanDependentOne", simpleBeanDependentOne.get());
   }
 
   @Around("get(* org.renlavan.produces.SimpleBeanProducerTest.simpleBeanDependentTwo)")
   public Object simpleBeanDependentTwo(ProceedingJoinPoint joinPoint) throws Throwable {
-    Instance<SimpleBeanDependent> instance = simpleBeanDependentTwo.get();
-    return onInvoke(joinPoint, "simpleBeanDependentTwo", instance);
+    return onInvoke(joinPoint, "simpleBeanDependentTwo", simpleBeanDependentTwo.get());
   }
 
 
@@ -115,11 +111,7 @@ public class SimpleBeanProducerTestInfo {
   }
 
   public static boolean hasAspect() {
-    return (perSingletonInstance != null) ? true : false;
-  }
-
-  public SimpleBeanProducerTestInfo() {
-    super();
+    return perSingletonInstance != null;
   }
 
   private static void postClinit() {
