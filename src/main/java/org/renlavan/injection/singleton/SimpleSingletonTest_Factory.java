@@ -21,7 +21,7 @@ public class SimpleSingletonTest_Factory implements Factory<SimpleSingletonTest>
     // argument. Unlike the other factories, no init() call follows construction.
     instance = new SimpleSingletonTest(
         singletonBeanSupplier.get().get(),
-singletonBeanSupplier.get().get()    );
+        singletonBeanSupplier.get().get());
 
     return instance;
   }
